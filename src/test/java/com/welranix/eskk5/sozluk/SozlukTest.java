@@ -84,9 +84,7 @@ public class SozlukTest {
         Ekle ekle = kaydet("elma", "apple");
 
         assertEquals(List.of("elma=apple"), satirlar(ekle));
-        Intent intent = shadowOf(ekle).getNextStartedActivity();
-        assertEquals(Ekle.class.getName(), intent.getComponent().getClassName());
-        assertTrue((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+        assertTrue((start(ekle, Ekle.class).getIntent().getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
     }
 
     @Test
@@ -102,8 +100,7 @@ public class SozlukTest {
         assertEquals("kitap", liste.getItemAtPosition(1));
 
         shadowOf(liste).performItemClick(1);
-        Intent intent = shadowOf(goster).getNextStartedActivity();
-        assertEquals(Kelimelerim.class.getName(), intent.getComponent().getClassName());
+        Intent intent = start(goster, Kelimelerim.class).getIntent();
         assertEquals(2, intent.getIntExtra("isimid", 0));
         assertEquals("kitap", intent.getStringExtra("info"));
     }

@@ -67,6 +67,8 @@ public class Ekle extends AppCompatActivity {
             sqLiteStatement.bindString(1,k);
             sqLiteStatement.bindString(2,c);
             sqLiteStatement.execute();
+            sqLiteStatement.close();
+            database.close();
 
         } catch (Exception e) {
             Toast.makeText(getApplicationContext(), "Lütfen boş bırakmayınız", Toast.LENGTH_LONG).show();

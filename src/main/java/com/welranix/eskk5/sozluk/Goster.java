@@ -44,6 +44,7 @@ public class Goster extends AppCompatActivity {
             }
             cursor.close();
         } catch (Exception e) {}
+        database2.close();
 
         liste.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, kelimeler));
 

@@ -52,8 +52,15 @@ public class Kelimelerim extends AppCompatActivity {
                 kel.setText(cursor.getString(k));
                 cev.setText(cursor.getString(c));
             }
+            cursor.close();
         }
          catch (Exception e){}
+    }
+
+    @Override
+    protected void onDestroy() {
+        database2.close();
+        super.onDestroy();
     }
 
     public void silOn(View view){

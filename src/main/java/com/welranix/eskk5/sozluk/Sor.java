@@ -80,7 +80,8 @@ public class Sor extends AppCompatActivity {
     }
 
     public void karistirOn(View view){
-        // Opens the database again on every tap, replacing the handle from onCreate.
+        // Closes the previous handle and opens the database again on every tap.
+        database2.close();
         database2 = this.openOrCreateDatabase("kaydedici", MODE_PRIVATE, null);
 
         getIntent();
@@ -96,6 +97,7 @@ public class Sor extends AppCompatActivity {
                 kelime.setText(cursor.getString(k));
             ceviri.setText(cursor.getString(c));
             }
+            cursor.close();
         }catch (Exception e){}
 
         // Hides the translation behind the reveal button until cevirOn runs.
@@ -112,5 +114,11 @@ public class Sor extends AppCompatActivity {
         ceviri.setVisibility(View.VISIBLE);
         cevir.setVisibility(View.INVISIBLE);
         text1.setVisibility(View.INVISIBLE);
+    }
+
+    @Override
+    protected void onDestroy() {
+        database2.close();
+        super.onDestroy();
     }
 }

@@ -30,15 +30,15 @@ public class Ekle extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ekle);
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        kelime = (EditText) findViewById(R.id.editKelime);
+        kelime = findViewById(R.id.editKelime);
 
-        ceviri = (EditText) findViewById(R.id.editCeviri);
+        ceviri = findViewById(R.id.editCeviri);
 
-        buton = (Button) findViewById(R.id.kaydetbuton);
+        buton = findViewById(R.id.kaydetbuton);
     }
 
 

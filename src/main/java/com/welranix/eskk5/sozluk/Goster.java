@@ -28,7 +28,7 @@ public class Goster extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_goster);
 
-        liste = (ListView) findViewById(R.id.listView);
+        liste = findViewById(R.id.listView);
 
         database2 = this.openOrCreateDatabase("kaydedici", MODE_PRIVATE, null);
 

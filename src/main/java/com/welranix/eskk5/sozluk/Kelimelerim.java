@@ -27,11 +27,11 @@ public class Kelimelerim extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_kelimelerim);
 
-        kel=(TextView) findViewById(R.id.text1);
+        kel=findViewById(R.id.text1);
 
-        cev=(TextView) findViewById(R.id.text2);
+        cev=findViewById(R.id.text2);
 
-        but=(Button) findViewById(R.id.silbuton);
+        but=findViewById(R.id.silbuton);
 
         database2 = this.openOrCreateDatabase("kaydedici", MODE_PRIVATE, null);
 

@@ -20,11 +20,11 @@ protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        ekle=(Button) findViewById(R.id.eklebutonu);
+        ekle=findViewById(R.id.eklebutonu);
 
-        goster=(Button) findViewById(R.id.gosterbutonu);
+        goster=findViewById(R.id.gosterbutonu);
 
-        sor=(Button) findViewById(R.id.sorbutonu);
+        sor=findViewById(R.id.sorbutonu);
     }
 
 

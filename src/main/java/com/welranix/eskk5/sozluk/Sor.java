@@ -37,7 +37,7 @@ public class Sor extends AppCompatActivity {
         setContentView(R.layout.activity_sor);
 
         //AdViw başlangıcı
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         //AdViw bitişi
@@ -61,17 +61,17 @@ public class Sor extends AppCompatActivity {
         });
         //Interstitial bitişi
 
-        kelime=(TextView) findViewById(R.id.textKelime);
+        kelime=findViewById(R.id.textKelime);
 
-        ceviri=(TextView) findViewById(R.id.texttCeviri);
+        ceviri=findViewById(R.id.texttCeviri);
 
-        cevir=(Button) findViewById(R.id.buttonCevir);
+        cevir=findViewById(R.id.buttonCevir);
 
-        karistir=(Button) findViewById(R.id.buttonKaristir);
+        karistir=findViewById(R.id.buttonKaristir);
 
-        text1=(TextView) findViewById(R.id.cccc);
+        text1=findViewById(R.id.cccc);
 
-        text2=(TextView) findViewById(R.id.dddd);
+        text2=findViewById(R.id.dddd);
 
         // Until a word has been drawn, the reveal button and text1 stay hidden.
         cevir.setVisibility(View.INVISIBLE);

@@ -69,7 +69,7 @@ public class SozlukTest {
     }
 
     private static ListView liste(Goster goster) {
-        return (ListView) goster.findViewById(R.id.listView);
+        return goster.findViewById(R.id.listView);
     }
 
     @Test
